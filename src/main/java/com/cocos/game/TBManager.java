@@ -58,6 +58,18 @@ public class TBManager {
     public static String videoPosition = "";
     private static int videoReward = -1;
 
+    /**
+     * Sets the position that the reports of one ad type carry: banner, interstitial, native or video.
+     */
+    public static void setAdPosition(String adType, String position) {
+        switch (adType) {
+            case "banner": bannerPosition = position; break;
+            case "interstitial": interstitialPosition = position; break;
+            case "native": nativePosition = position; break;
+            case "video": videoPosition = position; break;
+        }
+    }
+
     public static void init() {
         Log.d(TAG, "init");
         final WindMillAd windMillAd = WindMillAd.sharedAds();
