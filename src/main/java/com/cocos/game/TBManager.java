@@ -288,6 +288,7 @@ public class TBManager {
                     if (nativeContainer != null) {
                         nativeContainer.removeAllViews();
                         nativeContainer.addView(container);
+                        nativeContainer.setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -133,6 +133,7 @@ public class TBManagerTest {
         TBManager.initNativeAd();
         TBManager.showNativeAd();
 
+        assertEquals(View.VISIBLE, AdManager.getNativeContainer().getVisibility());
         ViewGroup adView = (ViewGroup) ((ViewGroup) AdManager.getNativeContainer().getChildAt(0)).getChildAt(0);
         assertEquals("Ad 1", ((TextView) adView.getChildAt(0)).getText().toString());
         assertEquals(List.of("HGManager.adShow(\"native\", \"\");", "HGManager.adShowEnd(\"native\", \"\", \"true\");",
