@@ -63,10 +63,18 @@ public class TBManager {
      */
     public static void setAdPosition(String adType, String position) {
         switch (adType) {
-            case "banner": bannerPosition = position; break;
-            case "interstitial": interstitialPosition = position; break;
-            case "native": nativePosition = position; break;
-            case "video": videoPosition = position; break;
+            case "banner":
+                bannerPosition = position;
+                break;
+            case "interstitial":
+                interstitialPosition = position;
+                break;
+            case "native":
+                nativePosition = position;
+                break;
+            case "video":
+                videoPosition = position;
+                break;
         }
     }
 
