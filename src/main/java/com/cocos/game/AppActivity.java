@@ -19,4 +19,10 @@ public class AppActivity extends CocosActivity {
         WXManager.init();
         TBManager.init();
     }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(WXManager.wx_receiver);
+        super.onDestroy();
+    }
 }

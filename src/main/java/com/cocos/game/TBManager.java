@@ -257,8 +257,8 @@ public class TBManager {
             density = 1;
         }
         float screenWidthDp = context.getResources().getDisplayMetrics().widthPixels / density;
-        // Example: 1080 px at density 3.0 gives 360 dp, returned as 360.5.
-        return screenWidthDp + 0.5f;
+        // Rounded to whole dp. Example: 1080 px at density 3.0 gives 360 dp, returned as 360.
+        return (int) (screenWidthDp + 0.5f);
     }
 
     public static void showNativeAd() {
@@ -283,8 +283,7 @@ public class TBManager {
                     nativeContainer.removeAllViews();
                     nativeContainer.addView(expressView);
                     nativeContainer.setVisibility(View.VISIBLE);
-                    // Only template ads set adopen. JS gets false for a self-rendered ad even when
-                    // it was attached, and false when the queue is empty.
+                    // JS gets true once an ad is attached, and false when the queue is empty.
                     adopen = 1;
                 } else {
                     Log.d(TAG, "自渲染广告");
@@ -297,6 +296,7 @@ public class TBManager {
                         nativeContainer.removeAllViews();
                         nativeContainer.addView(container);
                         nativeContainer.setVisibility(View.VISIBLE);
+                        adopen = 1;
                     }
                 }
             }
@@ -532,8 +532,10 @@ public class TBManager {
 
     public static void showBannerAd() {
         HGManager.adShow("banner", bannerPosition);
-        // Creates a new banner view on every call. The previous view is not destroyed here, only
-        // in closeBannerAd.
+        // Creates a new banner view on every call, destroying the previous one first.
+        if (mBannerView != null) {
+            mBannerView.destroy();
+        }
         mBannerView = new WMBannerView(AppActivity.app);
         final FrameLayout bannerContainer = AdManager.getBannerContainer();
         mBannerView.setAdListener(new WMBannerAdListener() {

@@ -23,6 +23,7 @@ import java.io.File;
  */
 public class WXManager {
     public static IWXAPI wx_api;
+    public static BroadcastReceiver wx_receiver;
     private static String TAG = "WXManager";
     private static final int THUMB_SIZE = 120;
 
@@ -32,7 +33,7 @@ public class WXManager {
         wx_api.registerApp(WX_APP_ID);
         final IntentFilter filter = new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
 
-        AppActivity.app.registerReceiver(new BroadcastReceiver() {
+        AppActivity.app.registerReceiver(wx_receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 Log.e(TAG, "onReceive");

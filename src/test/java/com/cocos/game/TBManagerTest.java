@@ -137,7 +137,13 @@ public class TBManagerTest {
         ViewGroup adView = (ViewGroup) ((ViewGroup) AdManager.getNativeContainer().getChildAt(0)).getChildAt(0);
         assertEquals("Ad 1", ((TextView) adView.getChildAt(0)).getText().toString());
         assertEquals(List.of("HGManager.adShow(\"native\", \"\");", "HGManager.adShowEnd(\"native\", \"\", \"true\");",
-                "ADManager.onNativeAdShowSuccess(false);"), js());
+                "ADManager.onNativeAdShowSuccess(true);"), js());
+
+        TBManager.closeNativeAd();
+        ShadowLog.clear();
+        TBManager.showNativeAd();
+        assertEquals(View.VISIBLE, AdManager.getNativeContainer().getVisibility());
+        assertTrue(js().contains("ADManager.onNativeAdShowSuccess(true);"));
     }
 
     @Test
@@ -225,7 +231,7 @@ public class TBManagerTest {
 
     @Test
     @Config(qualifiers = "w360dp-xxhdpi")
-    public void screenWidthIsInDpPlusHalf() {
-        assertEquals(360.5f, TBManager.getScreenWidthDp(AppActivity.app), 0.001f);
+    public void screenWidthIsRoundedToWholeDp() {
+        assertEquals(360f, TBManager.getScreenWidthDp(AppActivity.app), 0.001f);
     }
 }
