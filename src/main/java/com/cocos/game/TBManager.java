@@ -135,23 +135,23 @@ public class TBManager {
                 }
 
                 @Override
-                public void onVideoAdPlayStart(AdInfo placementId) {
+                public void onVideoAdPlayStart(AdInfo adInfo) {
                     Log.d(TAG, "----------onVideoAdPlayStart----------");
 
                 }
 
                 @Override
-                public void onVideoAdPlayEnd(AdInfo placementId) {
+                public void onVideoAdPlayEnd(AdInfo adInfo) {
                     Log.d(TAG, "----------onVideoAdPlayEnd----------");
                 }
 
                 @Override
-                public void onVideoAdClicked(AdInfo placementId) {
+                public void onVideoAdClicked(AdInfo adInfo) {
                     Log.d(TAG, "----------onVideoAdClicked----------");
                 }
 
                 @Override
-                public void onVideoRewarded(AdInfo placementId, WMRewardInfo info) {
+                public void onVideoRewarded(AdInfo adInfo, WMRewardInfo info) {
                     Log.d(TAG, "----------onVideoRewarded----------" + info.toString());
                     Utils.callJsFunction("ADManager.onVideoRewarded();");
                     // videoReward stays -1 from showVideoAd until onVideoRewarded or
@@ -172,7 +172,7 @@ public class TBManager {
                 }
 
                 @Override
-                public void onVideoAdClosed(AdInfo placementId) {
+                public void onVideoAdClosed(AdInfo adInfo) {
                     Log.d(TAG, "----------onVideoAdClosed----------");
                     Utils.callJsFunction("ADManager.onVideoAdClosed();");
                     if (videoReward == -1) {
@@ -183,7 +183,7 @@ public class TBManager {
                 }
 
                 @Override
-                public void onVideoAdLoadError(WindMillError windMillError, String errorInfo) {
+                public void onVideoAdLoadError(WindMillError windMillError, String placementId) {
                     Log.d(TAG, "----------onVideoAdLoadError----------" + windMillError.toString());
                 }
             });
@@ -340,23 +340,23 @@ public class TBManager {
         //设置交互监听器
         wfNativeAdData.setInteractionListener(new WMNativeAdData.NativeAdInteractionListener() {
             @Override
-            public void onADExposed(AdInfo placementId) {
+            public void onADExposed(AdInfo adInfo) {
                 Log.d(TAG, "----------onADExposed----------");
             }
 
             @Override
-            public void onADClicked(AdInfo placementId) {
+            public void onADClicked(AdInfo adInfo) {
                 Log.d(TAG, "----------onADClicked----------");
             }
 
             @Override
-            public void onADError(AdInfo placementId, WindMillError windMillError) {
+            public void onADError(AdInfo adInfo, WindMillError windMillError) {
                 Log.d(TAG, "----------onADError----------:" + windMillError.toString());
                 HGManager.adShowEnd("native", nativePosition, "false");
             }
 
             @Override
-            public void onADRenderSuccess(AdInfo placementId, View view, float width, float height) {
+            public void onADRenderSuccess(AdInfo adInfo, View view, float width, float height) {
                 Log.d(TAG, "----------onRenderSuccess----------:" + width + ":" + height);
                 HGManager.adShowEnd("native", nativePosition, "true");
             }
@@ -448,19 +448,19 @@ public class TBManager {
             }
 
             @Override
-            public void onInterstitialAdPlayStart(AdInfo placementId) {
+            public void onInterstitialAdPlayStart(AdInfo adInfo) {
                 Log.d(TAG, "----------onInterstitialAdPlayStart----------");
                 //广告开始上报
                 HGManager.adShowEnd("interstitial", interstitialPosition, "true");
             }
 
             @Override
-            public void onInterstitialAdPlayEnd(AdInfo placementId) {
+            public void onInterstitialAdPlayEnd(AdInfo adInfo) {
                 Log.d(TAG, "----------onInterstitialAdPlayEnd----------");
             }
 
             @Override
-            public void onInterstitialAdClicked(AdInfo placementId) {
+            public void onInterstitialAdClicked(AdInfo adInfo) {
                 Log.d(TAG, "----------onInterstitialAdClicked----------");
             }
 
@@ -470,7 +470,7 @@ public class TBManager {
             }
 
             @Override
-            public void onInterstitialAdClosed(AdInfo placementId) {
+            public void onInterstitialAdClosed(AdInfo adInfo) {
                 Log.d(TAG, "----------onInterstitialAdClosed----------");
                 Utils.callJsFunction("ADManager.onInterstitialAdClosed();");
                 // Reloads after every close so the next showInterstitialAd finds a ready ad.
@@ -540,18 +540,18 @@ public class TBManager {
         final FrameLayout bannerContainer = AdManager.getBannerContainer();
         mBannerView.setAdListener(new WMBannerAdListener() {
             @Override
-            public void onAdClicked(AdInfo placementId) {
-                Log.d(TAG, "------onAdClicked------" + placementId.getPlacementId());
+            public void onAdClicked(AdInfo adInfo) {
+                Log.d(TAG, "------onAdClicked------" + adInfo.getPlacementId());
             }
 
             @Override
-            public void onAdAutoRefreshed(AdInfo placementId) {
-                Log.d(TAG, "------onAdAutoRefreshed------" + placementId.getPlacementId());
+            public void onAdAutoRefreshed(AdInfo adInfo) {
+                Log.d(TAG, "------onAdAutoRefreshed------" + adInfo.getPlacementId());
             }
 
             @Override
-            public void onAdShown(AdInfo placementId) {
-                Log.d(TAG, "------onAdShown------" + placementId.getPlacementId());
+            public void onAdShown(AdInfo adInfo) {
+                Log.d(TAG, "------onAdShown------" + adInfo.getPlacementId());
                 //广告展示成功上报
                 HGManager.adShowEnd("banner", bannerPosition, "true");
             }
@@ -579,8 +579,8 @@ public class TBManager {
             }
 
             @Override
-            public void onAdClosed(AdInfo placementId) {
-                Log.d(TAG, "------onAdClosed------" + placementId.getPlacementId());
+            public void onAdClosed(AdInfo adInfo) {
+                Log.d(TAG, "------onAdClosed------" + adInfo.getPlacementId());
                 if (bannerContainer != null) {
                     bannerContainer.removeAllViews();
                 }
@@ -625,8 +625,8 @@ public class TBManager {
         splashAd = new WMSplashAd(AppActivity.app, wmSplashAdRequest, new WMSplashAdListener() {
 
             @Override
-            public void onSplashAdSuccessPresent(AdInfo placementId) {
-                Log.d(TAG, "------onSplashAdSuccessPresent------" + placementId.getPlacementId());
+            public void onSplashAdSuccessPresent(AdInfo adInfo) {
+                Log.d(TAG, "------onSplashAdSuccessPresent------" + adInfo.getPlacementId());
             }
 
             @Override
@@ -649,13 +649,13 @@ public class TBManager {
             }
 
             @Override
-            public void onSplashAdClicked(AdInfo placementId) {
-                Log.d(TAG, "------onSplashAdClicked------" + placementId.getPlacementId());
+            public void onSplashAdClicked(AdInfo adInfo) {
+                Log.d(TAG, "------onSplashAdClicked------" + adInfo.getPlacementId());
             }
 
             @Override
-            public void onSplashClosed(AdInfo placementId, IWMSplashEyeAd iwmSplashEyeAd) {
-                Log.d(TAG, "------onSplashClosed------" + placementId.getPlacementId());
+            public void onSplashClosed(AdInfo adInfo, IWMSplashEyeAd iwmSplashEyeAd) {
+                Log.d(TAG, "------onSplashClosed------" + adInfo.getPlacementId());
                 if (splashAd != null) {
                     splashAd.destroy();
                 }
