@@ -312,8 +312,7 @@ public class TBManager {
     public static void closeNativeAd() {
         Log.e(TAG, "closeNativeAd");
         LinearLayout nativeContainer = AdManager.getNativeContainer();
-        // 8 is View.GONE.
-        nativeContainer.setVisibility(8);//隐藏原生广告容器
+        nativeContainer.setVisibility(View.GONE);//隐藏原生广告容器
         // The head is consumed only if something was displayed. Closing an empty container leaves
         // the queue intact.
         if (nativeContainer.getChildCount() > 0) {
@@ -498,7 +497,7 @@ public class TBManager {
         }
         if (bannerContainer != null) {
             bannerContainer.removeAllViews();
-            bannerContainer.setVisibility(8);
+            bannerContainer.setVisibility(View.GONE);
         }
     }
 
