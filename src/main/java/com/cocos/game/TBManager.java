@@ -262,50 +262,48 @@ public class TBManager {
     }
 
     public static void showNativeAd() {
-        {
-            int adopen = 0;
-            if (nativeAdDataList != null && nativeAdDataList.size() > 0) {
-                //广告展示上报
-                HGManager.adShow("native", nativePosition);
-                LinearLayout nativeContainer = AdManager.getNativeContainer();
-                // The head at index 0 is shown but stays queued. Only closeNativeAd removes and
-                // destroys it, so showing twice without closing shows the same ad again.
-                final WMNativeAdData wfNativeAdData = nativeAdDataList.get(0);
-                //自渲染广告的监听器
-                bindListener(wfNativeAdData);
+        int adopen = 0;
+        if (nativeAdDataList != null && nativeAdDataList.size() > 0) {
+            //广告展示上报
+            HGManager.adShow("native", nativePosition);
+            LinearLayout nativeContainer = AdManager.getNativeContainer();
+            // The head at index 0 is shown but stays queued. Only closeNativeAd removes and
+            // destroys it, so showing twice without closing shows the same ad again.
+            final WMNativeAdData wfNativeAdData = nativeAdDataList.get(0);
+            //自渲染广告的监听器
+            bindListener(wfNativeAdData);
 
 
-                // 判断是否为模版广告，true为模版，false为自渲染
-                if (wfNativeAdData.isExpressAd()) {
-                    Log.d(TAG, "模版广告");
-                    wfNativeAdData.render();
-                    View expressView = wfNativeAdData.getExpressAdView();
+            // 判断是否为模版广告，true为模版，false为自渲染
+            if (wfNativeAdData.isExpressAd()) {
+                Log.d(TAG, "模版广告");
+                wfNativeAdData.render();
+                View expressView = wfNativeAdData.getExpressAdView();
+                nativeContainer.removeAllViews();
+                nativeContainer.addView(expressView);
+                nativeContainer.setVisibility(View.VISIBLE);
+                // JS gets true once an ad is attached, and false when the queue is empty.
+                adopen = 1;
+            } else {
+                Log.d(TAG, "自渲染广告");
+                //创建NativeAdContainer实例，通过NativeAdDemoRender渲染
+                WMNativeAdContainer container = new WMNativeAdContainer(AppActivity.app);
+                NativeAdDemoRender render = new NativeAdDemoRender();
+                //绑定view
+                wfNativeAdData.connectAdToView(AppActivity.app, container, render);
+                if (nativeContainer != null) {
                     nativeContainer.removeAllViews();
-                    nativeContainer.addView(expressView);
+                    nativeContainer.addView(container);
                     nativeContainer.setVisibility(View.VISIBLE);
-                    // JS gets true once an ad is attached, and false when the queue is empty.
                     adopen = 1;
-                } else {
-                    Log.d(TAG, "自渲染广告");
-                    //创建NativeAdContainer实例，通过NativeAdDemoRender渲染
-                    WMNativeAdContainer container = new WMNativeAdContainer(AppActivity.app);
-                    NativeAdDemoRender render = new NativeAdDemoRender();
-                    //绑定view
-                    wfNativeAdData.connectAdToView(AppActivity.app, container, render);
-                    if (nativeContainer != null) {
-                        nativeContainer.removeAllViews();
-                        nativeContainer.addView(container);
-                        nativeContainer.setVisibility(View.VISIBLE);
-                        adopen = 1;
-                    }
                 }
             }
-            Utils.callJsFunction("ADManager.onNativeAdShowSuccess(" + (adopen != 0) + ");");
-            // Refills when fewer than two ads remain: size 1 starts a load, size 2 does not. A
-            // null queue is not reloaded here.
-            if (nativeAdDataList != null && nativeAdDataList.size() < 2) {
-                loadNativeAd();
-            }
+        }
+        Utils.callJsFunction("ADManager.onNativeAdShowSuccess(" + (adopen != 0) + ");");
+        // Refills when fewer than two ads remain: size 1 starts a load, size 2 does not. A
+        // null queue is not reloaded here.
+        if (nativeAdDataList != null && nativeAdDataList.size() < 2) {
+            loadNativeAd();
         }
     }
 
