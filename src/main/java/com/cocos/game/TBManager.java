@@ -262,7 +262,7 @@ public class TBManager {
     }
 
     public static void showNativeAd() {
-        int adopen = 0;
+        boolean adShown = false;
         if (nativeAdDataList != null && nativeAdDataList.size() > 0) {
             //广告展示上报
             HGManager.adShow("native", nativePosition);
@@ -283,7 +283,7 @@ public class TBManager {
                 nativeContainer.addView(expressView);
                 nativeContainer.setVisibility(View.VISIBLE);
                 // JS gets true once an ad is attached, and false when the queue is empty.
-                adopen = 1;
+                adShown = true;
             } else {
                 Log.d(TAG, "自渲染广告");
                 //创建NativeAdContainer实例，通过NativeAdDemoRender渲染
@@ -295,11 +295,11 @@ public class TBManager {
                     nativeContainer.removeAllViews();
                     nativeContainer.addView(container);
                     nativeContainer.setVisibility(View.VISIBLE);
-                    adopen = 1;
+                    adShown = true;
                 }
             }
         }
-        Utils.callJsFunction("ADManager.onNativeAdShowSuccess(" + (adopen != 0) + ");");
+        Utils.callJsFunction("ADManager.onNativeAdShowSuccess(" + adShown + ");");
         // Refills when fewer than two ads remain: size 1 starts a load, size 2 does not. A
         // null queue is not reloaded here.
         if (nativeAdDataList != null && nativeAdDataList.size() < 2) {
