@@ -28,9 +28,8 @@ public class WXManager {
     private static final int THUMB_SIZE = 120;
 
     public static void init() {
-        String WX_APP_ID = Constants.WXAppId;
-        wx_api = WXAPIFactory.createWXAPI(AppActivity.app, WX_APP_ID, true);
-        wx_api.registerApp(WX_APP_ID);
+        wx_api = WXAPIFactory.createWXAPI(AppActivity.app, Constants.WXAppId, true);
+        wx_api.registerApp(Constants.WXAppId);
         final IntentFilter filter = new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
 
         AppActivity.app.registerReceiver(wx_receiver = new BroadcastReceiver() {
@@ -38,7 +37,7 @@ public class WXManager {
             public void onReceive(Context context, Intent intent) {
                 Log.e(TAG, "onReceive");
                 // Registers again whenever this broadcast arrives.
-                wx_api.registerApp(WX_APP_ID);
+                wx_api.registerApp(Constants.WXAppId);
             }
         }, filter);
     }
@@ -78,8 +77,7 @@ public class WXManager {
                     Log.d(TAG, "reqShare file not exists:" + path);
                     return;
                 }
-                Bitmap tmpbitmap = BitmapFactory.decodeFile(path);
-                Bitmap bmp = Utils.convertBitmap(tmpbitmap);
+                Bitmap bmp = Utils.convertBitmap(BitmapFactory.decodeFile(path));
                 WXImageObject imgObj = new WXImageObject(bmp);
                 WXMediaMessage msg = new WXMediaMessage();
                 msg.mediaObject = imgObj;
